@@ -187,7 +187,6 @@ public class Details extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(arrow);
-        this.setTitle(judulnya);
 
 
         // adMob
@@ -215,9 +214,9 @@ public class Details extends AppCompatActivity {
         // Writable because history and favorites are written through mDBHelper.
         mDatabase = mDBHelper.getWritableDatabase();
 
-        Intent intent = getIntent();
+        Intent intentAwal = getIntent();
         // id is 0 when the extra is absent.
-        id = intent.getIntExtra("id", 0);
+        id = intentAwal.getIntExtra("id", 0);
 
 
         // id is an int, so the concatenated value can only be a number.
@@ -243,6 +242,7 @@ public class Details extends AppCompatActivity {
         // Column positions 1 to 5 are icon, name, summary, description and category.
         icon = cursor.getString(1);//id_icon
         judulnya = cursor.getString(2);//nama
+        this.setTitle(judulnya);
         ringkasan = cursor.getString(3);
         uraian = cursor.getString(4);
         id_categori = cursor.getInt(5);

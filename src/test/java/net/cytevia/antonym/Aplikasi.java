@@ -1,0 +1,47 @@
+package net.cytevia.antonym;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import net.cytevia.antonym.config.admob;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: starts the app from its launcher, as a user does, and follows the screens it opens. */
+public final class Aplikasi {
+
+    /** Picasso's provider (no manifest merger here), then the launcher, which puts the database in place. */
+    public static MainMenuSamping mulai() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        admob.mCount = 0;
+        admob.mRiyawat = 0;
+        Awalnya awal = Robolectric.buildActivity(Awalnya.class).setup().get();
+        awal.findViewById(R.id.start).performClick();
+        return buka(MainMenuSamping.class, berikutnya());
+    }
+
+    /** The next screen that the app started, or null. */
+    public static Intent berikutnya() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T buka(Class<T> kelas, Intent intent) {
+        if (!intent.getComponent().getClassName().equals(kelas.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + kelas.getName());
+        }
+        T activity = Robolectric.buildActivity(kelas, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,43 @@
+package net.cytevia.antonym;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.GridView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import net.cytevia.antonym.database.DataBaseHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The start: the launcher puts the database in place and Start opens home; saves target/home.png. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void startOpensHomeWithTheDatabaseInPlace() throws Exception {
+        MainMenuSamping home = Aplikasi.mulai();
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath(DataBaseHelper.DBNAME).length() > 1000000);
+        assertEquals(4, ((GridView) home.findViewById(R.id.gridbuttons)).getAdapter().getCount());
+
+        View layar = home.getWindow().getDecorView();
+        layar.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        layar.layout(0, 0, 480, 800);
+        Bitmap gambar = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        layar.draw(new Canvas(gambar));
+        try (FileOutputStream out = new FileOutputStream(new File("target", "home.png"))) {
+            gambar.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
