@@ -6,19 +6,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import com.squareup.picasso.PicassoProvider;
 
 import net.cytevia.antonym.config.admob;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Test helper: starts the app from its launcher, as a user does, and follows the screens it opens. */
 public final class Aplikasi {
 
-    /** Picasso's provider (no manifest merger here), then the launcher, which puts the database in place. */
+    /** Picasso's provider (no manifest merger here) and the music's length, then the launcher, which puts the database in place. */
     public static MainMenuSamping mulai() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        ShadowMediaPlayer.setMediaInfoProvider(sumber -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         admob.mCount = 0;
         admob.mRiyawat = 0;
         Awalnya awal = Robolectric.buildActivity(Awalnya.class).setup().get();
@@ -43,5 +47,10 @@ public final class Aplikasi {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets a second pass on the main thread, for animations and dialogs. */
+    public static void tunggu() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
