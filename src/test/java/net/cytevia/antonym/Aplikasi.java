@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.GridView;
 
 import java.time.Duration;
 
+import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
 import net.cytevia.antonym.config.admob;
@@ -28,6 +31,16 @@ public final class Aplikasi {
         Awalnya awal = Robolectric.buildActivity(Awalnya.class).setup().get();
         awal.findViewById(R.id.start).performClick();
         return buka(MainMenuSamping.class, berikutnya());
+    }
+
+    public static void pilihDrawer(MainMenuSamping home, int id) {
+        MenuItem item = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(id);
+        home.onNavigationItemSelected(item);
+    }
+
+    public static void ketukGrid(MainMenuSamping home, int posisi) {
+        GridView grid = home.findViewById(R.id.gridbuttons);
+        grid.performItemClick(grid.getAdapter().getView(posisi, null, grid), posisi, posisi);
     }
 
     /** The next screen that the app started, or null. */

@@ -10,15 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.google.android.material.navigation.NavigationView;
 
 import net.cytevia.antonym.config.PreAmbilAds;
 import net.cytevia.antonym.config.admob;
@@ -40,16 +37,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         home = Aplikasi.mulai();
-    }
-
-    private void pilihDrawer(int id) {
-        MenuItem item = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(id);
-        home.onNavigationItemSelected(item);
-    }
-
-    private void ketukGrid(int posisi) {
-        GridView grid = home.findViewById(R.id.gridbuttons);
-        grid.performItemClick(grid.getAdapter().getView(posisi, null, grid), posisi, posisi);
     }
 
     @Test
@@ -74,12 +61,12 @@ public class HomeTest {
 
     @Test
     public void exitAsksAndClosesOnlyOnYes() {
-        pilihDrawer(R.id.nav_exit);
+        Aplikasi.pilihDrawer(home, R.id.nav_exit);
         AlertDialog tanya = (AlertDialog) ShadowDialog.getLatestDialog();
         tanya.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Aplikasi.tunggu();
         assertFalse(home.isFinishing());
-        pilihDrawer(R.id.nav_exit);
+        Aplikasi.pilihDrawer(home, R.id.nav_exit);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Aplikasi.tunggu();
         assertTrue(home.isFinishing());
@@ -94,16 +81,16 @@ public class HomeTest {
 
     @Test
     public void outwardLinksStartTheirIntents() {
-        pilihDrawer(R.id.nav_share);
+        Aplikasi.pilihDrawer(home, R.id.nav_share);
         Intent kirim = Aplikasi.berikutnya().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(kirim.getStringExtra(Intent.EXTRA_TEXT).contains("id=net.cytevia.antonym"));
-        pilihDrawer(R.id.nav_rating);
+        Aplikasi.pilihDrawer(home, R.id.nav_rating);
         assertEquals("https://play.google.com/store/apps/details?id=net.cytevia.antonym", Aplikasi.berikutnya().getDataString());
-        pilihDrawer(R.id.nav_applainnya);
+        Aplikasi.pilihDrawer(home, R.id.nav_applainnya);
         assertEquals(SettingsClasse.more_apps_link, Aplikasi.berikutnya().getDataString());
-        pilihDrawer(R.id.nav_kontak);
+        Aplikasi.pilihDrawer(home, R.id.nav_kontak);
         assertEquals(SettingsClasse.contactMail, Aplikasi.berikutnya().getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        pilihDrawer(R.id.nav_Privacy);
+        Aplikasi.pilihDrawer(home, R.id.nav_Privacy);
         assertEquals(SettingsClasse.privacy_policy_url, Aplikasi.berikutnya().getDataString());
         home.findViewById(R.id.image_slider).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=net.idioms.phrases", Aplikasi.berikutnya().getDataString());
@@ -114,7 +101,7 @@ public class HomeTest {
         assertNotNull(((PreAmbilAds) home.getApplication()).getInterstitialAd());
         int[] harap = {1, 2, 3, 1};
         for (int langkah : harap) {
-            ketukGrid(1);
+            Aplikasi.ketukGrid(home, 1);
             assertEquals(langkah, admob.mCount);
         }
         assertEquals(4, admob.mRiyawat);
@@ -122,7 +109,7 @@ public class HomeTest {
 
     @Test
     public void gamesOpensAfterTheInterstitialIsDismissed() {
-        ketukGrid(3);
+        Aplikasi.ketukGrid(home, 3);
         Aplikasi.buka(HomeGame.class, Aplikasi.berikutnya());
     }
 }
