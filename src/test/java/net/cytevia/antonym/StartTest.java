@@ -1,12 +1,14 @@
 package net.cytevia.antonym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +31,13 @@ public class StartTest {
         MainMenuSamping home = Aplikasi.mulai();
         assertTrue(RuntimeEnvironment.getApplication().getDatabasePath(DataBaseHelper.DBNAME).length() > 1000000);
         assertEquals(4, ((GridView) home.findViewById(R.id.gridbuttons)).getAdapter().getCount());
+
+        ImageView slider = home.findViewById(R.id.image_slider);
+        for (int i = 0; i < 100 && slider.getDrawable() == null; i++) {
+            Thread.sleep(20); // Picasso loads the slide in the background, with delays on the app's clock
+            Aplikasi.tunggu();
+        }
+        assertNotNull(slider.getDrawable());
 
         View layar = home.getWindow().getDecorView();
         layar.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
