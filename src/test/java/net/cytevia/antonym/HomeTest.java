@@ -105,6 +105,9 @@ public class HomeTest {
             assertEquals(langkah, admob.mCount);
         }
         assertEquals(4, admob.mRiyawat);
+        Aplikasi.pilihDrawer(home, R.id.action_history);
+        assertEquals(2, admob.mCount);
+        assertEquals(4, admob.mRiyawat);
     }
 
     @Test

@@ -49,4 +49,12 @@ public class StartTest {
             gambar.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    @Test
+    public void aLaterStartKeepsTheDatabaseTheUserHas() {
+        MainMenuSamping home = Aplikasi.mulai();
+        new DataBaseHelper(home).addFavoriteitem(42);
+        Aplikasi.mulai();
+        assertTrue(new DataBaseHelper(home).getFavoritesItemsByItemId(42));
+    }
 }

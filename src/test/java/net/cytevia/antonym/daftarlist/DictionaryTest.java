@@ -94,6 +94,9 @@ public class DictionaryTest {
         }
         cari.setText(" ");
         assertEquals(semua, daftar.getAdapter().getItemCount());
+        for (ItemListview frasa : db.getListItemFilterByTitleAndCategorie("bucket", 2)) {
+            assertEquals(2, frasa.getk());
+        }
 
         cari.setText("kick the bucket");
         int id = baris(daftar, 0).getId();
