@@ -214,16 +214,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     /**
      * The write methods use getWritableDatabase(), a handle separate from mDatabase, and close it
-     * after each statement. When id is 0 nothing is bound, so the parameter is NULL and "id=NULL"
-     * matches no row. The method always returns true.
+     * after each statement. The method always returns true.
      */
     public boolean deleteFavoriteitem(int id) {
         SQLiteDatabase db = getWritableDatabase();
         String sql = "delete from favorite where id=?";
         SQLiteStatement statement = db.compileStatement(sql);
-        if (id != 0) {
-            statement.bindString(1, String.valueOf(id));
-        }
+        statement.bindString(1, String.valueOf(id));
         statement.execute();
         db.close();
         return true;
@@ -232,9 +229,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         String sql = "update tbsinonim set favorit='no'  where id=?";
         SQLiteStatement statement = db.compileStatement(sql);
-        if (id != 0) {
-            statement.bindString(1, String.valueOf(id));
-        }
+        statement.bindString(1, String.valueOf(id));
         statement.execute();
         db.close();
         return true;

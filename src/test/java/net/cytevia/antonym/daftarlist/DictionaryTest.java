@@ -151,26 +151,26 @@ public class DictionaryTest {
 
     @Test
     public void favoriteActionAddsAndRemovesAndFavoritesListSearchesAndClears() {
-        Details entri = details(2);
+        Details entri = details(0);
         assertTrue(entri.toolbar.getMenu().findItem(R.id.action_Favorite).isVisible());
         shadowOf(entri).clickMenuItem(R.id.action_Favorite);
-        assertTrue(db.getFavoritesItemsByItemId(2));
+        assertTrue(db.getFavoritesItemsByItemId(0));
 
         Aplikasi.pilihDrawer(home, R.id.action_Favorite);
         ListFavoriteArticles favorit = Aplikasi.buka(ListFavoriteArticles.class, Aplikasi.berikutnya());
         ListView daftar = favorit.findViewById(R.id.daftar);
         assertEquals(1, daftar.getAdapter().getCount());
-        assertEquals("act as", ((TextView) daftar.getAdapter().getView(0, null, daftar).findViewById(R.id.judul)).getText());
+        assertEquals("abide by", ((TextView) daftar.getAdapter().getView(0, null, daftar).findViewById(R.id.judul)).getText());
         EditText cari = favorit.findViewById(R.id.cari);
         cari.setText("zebra");
         assertEquals(0, daftar.getAdapter().getCount());
-        cari.setText("act");
+        cari.setText("abide");
         ketuk(daftar, 0);
         Intent buka = Aplikasi.berikutnya();
         assertTrue(buka.getBooleanExtra("favorite", false));
         Details lagi = Aplikasi.buka(Details.class, buka);
         shadowOf(lagi).clickMenuItem(R.id.action_Favorite);
-        assertFalse(db.getFavoritesItemsByItemId(2));
+        assertFalse(db.getFavoritesItemsByItemId(0));
 
         db.addFavoriteitem(7000);
         cari.setText("");
