@@ -33,6 +33,7 @@ import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 import com.denzcoskun.imageslider.models.SlideModel;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -117,7 +118,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         mAdView = (AdView) findViewById(R.id.LihatIklan);
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
         application = (PreAmbilAds) getApplication();
         mInterstitialAd = application.getInterstitialAd();
@@ -187,6 +188,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         row.moveToFirst();
         String theme = row.getString(5);
         String aktifAlarm = row.getString(8);
+        row.close();
         if (theme.equals("Active")) {
             Menu menu = navigationView.getMenu();
         }
@@ -318,8 +320,8 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
                         intent.putExtra("title", "Games");
 
                         // Games is the only grid entry that waits for the ad. The game opens when
-                        // the ad is dismissed, or at once if no ad is loaded. This path does not
-                        // touch mCount or mRiyawat.
+                        // the ad is dismissed, or at once if no ad is loaded. An ad shows only once,
+                        // so it is dropped after showing. This path does not touch mCount or mRiyawat.
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(MainMenuSamping.this);
                             final Intent finalIntent = intent;
@@ -329,6 +331,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
                                     startActivityForHasilnya.launch(finalIntent);
                                 }
                             });
+                            mInterstitialAd = null;
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             startActivityForHasilnya.launch(intent);
@@ -350,7 +353,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
 
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         InterstitialAd.load(this,getString(R.string.intersitial_ad_home), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override

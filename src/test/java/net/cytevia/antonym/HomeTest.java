@@ -98,7 +98,10 @@ public class HomeTest {
 
     @Test
     public void countedMovesRestartTheAdCounterAtTheThreshold() {
-        assertNotNull(((PreAmbilAds) home.getApplication()).getInterstitialAd());
+        PreAmbilAds aplikasi = (PreAmbilAds) home.getApplication();
+        assertNotNull(aplikasi.getInterstitialAd());
+        // The held ad goes to one caller only; the next call loads a new one.
+        assertNull(aplikasi.getInterstitialAd());
         int[] harap = {1, 2, 3, 1};
         for (int langkah : harap) {
             Aplikasi.ketukGrid(home, 1);
@@ -111,8 +114,10 @@ public class HomeTest {
     }
 
     @Test
-    public void gamesOpensAfterTheInterstitialIsDismissed() {
-        Aplikasi.ketukGrid(home, 3);
-        Aplikasi.buka(HomeGame.class, Aplikasi.berikutnya());
+    public void gamesOpensAfterTheInterstitialIsDismissedAndAgainBeforeANewAdLoads() {
+        for (int kali = 0; kali < 2; kali++) {
+            Aplikasi.ketukGrid(home, 3);
+            Aplikasi.buka(HomeGame.class, Aplikasi.berikutnya());
+        }
     }
 }

@@ -79,14 +79,18 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         mainHolder.kelasnya.setText(hasil);
 
         String gambarnya = ((ItemListview) mData.get(position)).getIcon();
-        // An empty or null icon name, or one containing "icon", hides the image and leaves the
-        // description visible. Any other value is treated as a picture file name.
+        // An empty or null icon name, or one containing "icon", hides the image and shows the
+        // description at its own height. Any other value is treated as a picture file name.
         if (TextUtils.isEmpty(gambarnya) || gambarnya.contains("icon")) {
 
             mainHolder.gambar.setVisibility(View.GONE);
+            mainHolder.kelasnya.setVisibility(View.VISIBLE);
+            mainHolder.title.setMinHeight(0);
+            mainHolder.title.setMaxHeight(Integer.MAX_VALUE);
 
         } else {
 
+            mainHolder.gambar.setVisibility(View.VISIBLE);
             mainHolder.kelasnya.setVisibility(View.GONE);
             // setHeight takes pixels, so 225 is raw device pixels, not dp.
             mainHolder.title.setHeight(225);
@@ -164,7 +168,7 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // allows clicks events to be caught
     public void setClickListener(ItemClickListener itemClickListener, ItemClickListener suaraListener) {
         this.mClickListener = itemClickListener;
-        this.klikSuara = itemClickListener;
+        this.klikSuara = suaraListener;
     }
 
     // implemented by the caller to respond to click events

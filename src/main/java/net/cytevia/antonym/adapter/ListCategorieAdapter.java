@@ -64,6 +64,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(TextUtils.isEmpty(filename)) {
             mainHolder.img.setVisibility(View.GONE);
         }else{
+            mainHolder.img.setVisibility(View.VISIBLE);
             String url = "file:///android_asset/huruf/" + filename + ".png";
             Picasso.get().load(url).into(mainHolder.img);
         }

@@ -44,6 +44,8 @@ public class AlarmReciver extends BroadcastReceiver {
         int k = getdata.getInt(0);
         judul = getdata.getString(2);
         data1 = getdata.getString(3);
+        getdata.close();
+        mHelper.close();
 
         // A null text falls back to this prompt, so the notification body is never empty.
         if (data1 == null) {

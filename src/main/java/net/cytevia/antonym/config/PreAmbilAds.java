@@ -53,13 +53,15 @@ public class PreAmbilAds extends Application {
 
     /**
      * Can return null. A load started here finishes asynchronously, so only a later call sees the
-     * ad.
+     * ad. A held ad is handed to this caller alone, since an ad shows only once.
      */
     public synchronized InterstitialAd getInterstitialAd() {
         if (mInterstitialAd == null) {
             loadInterstitialAd();
         }
-        return mInterstitialAd;
+        InterstitialAd iklan = mInterstitialAd;
+        mInterstitialAd = null;
+        return iklan;
     }
 
 }

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -195,7 +196,7 @@ public class Details extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
 
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         InterstitialAd.load(this, getString(R.string.intersitial_ad_details), adRequest,
                 new InterstitialAdLoadCallback() {
@@ -236,6 +237,7 @@ public class Details extends AppCompatActivity {
        favoriteku = c.getString(4);
         suara = c.getString(6);
         salin = c.getString(7);
+        c.close();
 
         cursor.moveToFirst();
 
@@ -246,6 +248,7 @@ public class Details extends AppCompatActivity {
         ringkasan = cursor.getString(3);
         uraian = cursor.getString(4);
         id_categori = cursor.getInt(5);
+        cursor.close();
 
         // riawayat
         int ads = admob.mRiyawat;
@@ -654,5 +657,11 @@ public class Details extends AppCompatActivity {
         // stopped.
         Details.this.finish();
         txtToSuara.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        txtToSuara.shutdown();
+        super.onDestroy();
     }
 }

@@ -131,8 +131,9 @@ public class HomeGame extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
-		// Only SoundService is stopped here. The MediaPlayer is stopped and released by the home
-		// button and back handlers.
+		// The home button and back handlers stop and release the MediaPlayer first; releasing it
+		// again here is harmless and also ends the music when the system destroys the screen.
+		player.release();
 		Intent intent= new Intent(this, SoundService.class);
 		stopService(intent);
 		super.onDestroy();

@@ -34,7 +34,9 @@ import net.cytevia.antonym.module.ItemListviewRiwayat;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -225,13 +227,15 @@ public class DictionaryTest {
         assertTrue((pulang.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         shadowOf(entri).clickMenuItem(android.R.id.home);
         assertTrue(entri.isFinishing());
-        Details kembali = details(1);
-        kembali.onBackPressed();
-        assertTrue(kembali.isFinishing());
+        ActivityController<Details> kembali = Robolectric.buildActivity(Details.class, new Intent(home, Details.class).putExtra("id", 1)).setup();
+        kembali.get().onBackPressed();
+        assertTrue(kembali.get().isFinishing());
+        kembali.destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
-    public void categoryRowsShowIconNameAndTermCount() {
+    public void rowsShowNameCountAndIconAndRecycledRowsShowWhatTheirNewItemHas() {
         List<Categorie> kategori = db.getListCategories(1);
         assertEquals(3, kategori.size());
         ListCategorieAdapter adapter = new ListCategorieAdapter(home, new ArrayList<Object>(kategori));
@@ -242,5 +246,19 @@ public class DictionaryTest {
         assertEquals("Synonyms - Antonyms", ((TextView) baris.itemView.findViewById(R.id.textView1)).getText());
         assertEquals(kategori.get(2).getJumlah() + " Terms", ((TextView) baris.itemView.findViewById(R.id.nbArticles)).getText());
         assertEquals(View.VISIBLE, baris.itemView.findViewById(R.id.imageView2).getVisibility());
+        adapter = new ListCategorieAdapter(home, new ArrayList<Object>(List.of(new Categorie(4, "Polos", "", 0), kategori.get(0))));
+        adapter.onBindViewHolder(baris, 0);
+        adapter.onBindViewHolder(baris, 1);
+        assertEquals(View.VISIBLE, baris.itemView.findViewById(R.id.imageView2).getVisibility());
+
+        ListArticleAdapter artikel = new ListArticleAdapter(home, new ArrayList<Object>(List.of(
+                new ItemListview(1, "Bergambar", "arti", 1, "bunga.png", ""), new ItemListview(2, "Polos", "arti", 1, "icon", ""))));
+        RecyclerView.ViewHolder barisArtikel = artikel.onCreateViewHolder(daftar, 1);
+        artikel.onBindViewHolder(barisArtikel, 1);
+        artikel.onBindViewHolder(barisArtikel, 0);
+        assertEquals(View.VISIBLE, barisArtikel.itemView.findViewById(R.id.gambartanaman).getVisibility());
+        artikel.onBindViewHolder(barisArtikel, 1);
+        assertEquals(View.VISIBLE, barisArtikel.itemView.findViewById(R.id.kelas).getVisibility());
+        assertEquals(Integer.MAX_VALUE, ((TextView) barisArtikel.itemView.findViewById(R.id.judul)).getMaxHeight());
     }
 }

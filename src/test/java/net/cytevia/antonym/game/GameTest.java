@@ -35,8 +35,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The quiz game: its home, playing a level, sending the score, the leaderboard. */
@@ -109,6 +112,18 @@ public class GameTest {
         Intent papan = Aplikasi.berikutnya();
         assertEquals(LihatSkor.class.getName(), papan.getComponent().getClassName());
         assertEquals("Leaderboard", papan.getStringExtra("title"));
+    }
+
+    @Test
+    public void rotatingTheGameHomeReleasesTheOldMusicAndLeavingStillWorks() {
+        Aplikasi.ketukGrid(home, 3);
+        ActivityController<HomeGame> layar = Robolectric.buildActivity(HomeGame.class, Aplikasi.berikutnya()).setup();
+        MediaPlayer lama = ReflectionHelpers.getField(layar.get(), "player");
+        layar.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(lama).getState());
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(layar.get(), "player")).isPlaying());
+        layar.get().onBackPressed();
+        layar.destroy();
     }
 
     @Test
