@@ -76,7 +76,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
     public AdView mAdView;
     private DataBaseHelper mDBHelper;
     SQLiteDatabase mDatabase;
-    int trl, rtl;
+    int ltr, rtl;
     int arrow;
 
     //Memulai Activity from lain
@@ -99,7 +99,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         setContentView(R.layout.activity_main_menu_samping);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        trl = R.drawable.ic_arrow_back;
+        ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
         arrow = R.drawable.ic_arrow_back;
         // The back arrow starts as the left-to-right drawable and switches to the right-to-left
@@ -112,10 +112,10 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         // For Title
         setTitle(getString(R.string.app_name));
 
-        DataBaseHelper.setmDatabase(MainMenuSamping.this);
+        DataBaseHelper.setDbLocation(MainMenuSamping.this);
 
 
-        mAdView = (AdView) findViewById(R.id.LihatIklan);
+        mAdView = findViewById(R.id.LihatIklan);
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
         adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
@@ -124,11 +124,11 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         mInterstitialAd = application.getInterstitialAd();
 
         // load grids
-        grids = (GridView) findViewById(R.id.gridbuttons);
+        grids = findViewById(R.id.gridbuttons);
         grids.setAdapter(new GridsAdapter(this, addGrids()));
         selectGridItem();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // syncState() must follow addDrawerListener so the toolbar icon matches whether the drawer
         // is already open, for example after recreation.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -136,7 +136,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         ImageSlider imageSlider = findViewById(R.id.image_slider);
@@ -199,18 +199,17 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
     private void alaramAktif(String aktifAlarm) {
         if (aktifAlarm.contains("Active")) {
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            Intent intent_bintang = new Intent(MainMenuSamping.this, AlarmReciver.class);
+            Intent intentAlarm = new Intent(MainMenuSamping.this, AlarmReciver.class);
             // Request code 100 with the same target intent means each onCreate gets back the same
             // PendingIntent, updated in place, instead of a second one.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(MainMenuSamping.this, 100, intent_bintang, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(MainMenuSamping.this, 100, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT);
             Calendar calendar = Calendar.getInstance();
             // The first trigger is five seconds from now.
             calendar.add(Calendar.SECOND, 5);
 
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
-            // The interval 12 * 60 * 60 * 1000 = 43,200,000 ms, which is twelve hours. Inexact
-            // repeating lets the system batch the wakeups.
-            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 12 * 60 * 60 * 1000, pendingIntent);
+            // The interval is twelve hours. Inexact repeating lets the system batch the wakeups.
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
         }
 
     }
@@ -378,7 +377,7 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer consumes the back press, so the first back only closes it.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -414,9 +413,8 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
         if (id == R.id.action_random) {
             // Math.random() is in [0, 1), so after the cast p ranges from 0 to 18572.
             int p = (int) (Math.random() * 18573.0);
-            int p_id = p;
             Intent detail = new Intent(this, Details.class);
-            detail.putExtra("id", p_id);
+            detail.putExtra("id", p);
             startActivity(detail);
 
             // Same counter rule as the grid items, checked after the detail screen starts.
@@ -517,24 +515,24 @@ public class  MainMenuSamping extends AppCompatActivity implements NavigationVie
             }
         } else if (id == R.id.nav_kontak) {
 
-            String un = SettingsClasse.contactMail;
+            String contactMail = SettingsClasse.contactMail;
             String title = "Improvement App : " + getString(R.string.app_desc);
-            Intent emailIntent1 = new Intent(Intent.ACTION_SEND);
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
             // The intent does not have a URI, so declare the "text/plain" MIME type
-            emailIntent1.putExtra(Intent.EXTRA_EMAIL, new String[]{un});
-            emailIntent1.putExtra(Intent.EXTRA_SUBJECT, title);
-            emailIntent1.setType("text/plain");
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactMail});
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, title);
+            emailIntent.setType("text/plain");
             // Among the apps that accept the send intent, the last one whose package ends in ".gm"
             // or whose activity name contains "gmail" is targeted directly. If none matches, the
             // intent is left for the system to resolve.
-            List<ResolveInfo> matches = getPackageManager().queryIntentActivities(emailIntent1, 0);
+            List<ResolveInfo> matches = getPackageManager().queryIntentActivities(emailIntent, 0);
             ResolveInfo best = null;
             for (final ResolveInfo info : matches)
                 if (info.activityInfo.packageName.endsWith(".gm") || info.activityInfo.name.toLowerCase().contains("gmail"))
                     best = info;
             if (best != null)
-                emailIntent1.setClassName(best.activityInfo.packageName, best.activityInfo.name);
-            startActivity(emailIntent1);
+                emailIntent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
+            startActivity(emailIntent);
         } else if (id == R.id.nav_Privacy) {
             // As with the more-apps link, a missing handler is ignored.
             try {

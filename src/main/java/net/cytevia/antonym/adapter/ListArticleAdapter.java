@@ -39,7 +39,7 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     String data1;
     JSONObject json_obj;
     String gambarUrl;
-    Typeface type1,type2;
+    Typeface fontLight,fontBold;
 
 
     DataBaseHelper mDBHelper;
@@ -52,8 +52,8 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The typefaces are read from assets once per adapter, and every holder created afterwards
         // reuses them.
-        type1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
-        type2 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
+        fontLight = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
+        fontBold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
     }
 
     // inflates the row layout from xml when needed
@@ -63,8 +63,7 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // attachToRoot is false because RecyclerView adds the row itself; passing the parent still
         // gives the row its layout params.
         View mainGroup = mInflater.inflate(R.layout.item_view_artikel, parent, false);
-        MenuItemViewHolder holder = new MenuItemViewHolder(mainGroup);
-        return holder;
+        return new MenuItemViewHolder(mainGroup);
     }
 
     // binds the data to the view in each row
@@ -75,8 +74,7 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((ItemListview) mData.get(position)).getk();
         mainHolder.title.setText(((ItemListview) mData.get(position)).getJudulnya().trim());
 
-        String hasil = ((ItemListview) mData.get(position)).getArtinya();
-        mainHolder.kelasnya.setText(hasil);
+        mainHolder.kelasnya.setText(((ItemListview) mData.get(position)).getArtinya());
 
         String gambarnya = ((ItemListview) mData.get(position)).getIcon();
         // An empty or null icon name, or one containing "icon", hides the image and shows the
@@ -125,17 +123,17 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MenuItemViewHolder(View itemView) {
             super(itemView);
 
-            itemArtikelku = (LinearLayout)itemView.findViewById(R.id.itemArtikel);
-            gambar = (ImageView) itemView.findViewById(R.id.gambartanaman);
-            title = (TextView) itemView.findViewById(R.id.judul);
-            // type2 belongs to the outer adapter and is already set by the constructor before any
+            itemArtikelku = itemView.findViewById(R.id.itemArtikel);
+            gambar = itemView.findViewById(R.id.gambartanaman);
+            title = itemView.findViewById(R.id.judul);
+            // fontBold belongs to the outer adapter and is already set by the constructor before any
             // holder is created.
-            title.setTypeface(type2);
-            kelasnya = (TextView) itemView.findViewById(R.id.kelas);
-            gridku = (LinearLayout) itemView.findViewById(R.id.layoutArtikel);
+            title.setTypeface(fontBold);
+            kelasnya = itemView.findViewById(R.id.kelas);
+            gridku = itemView.findViewById(R.id.layoutArtikel);
             // Ripple backgrounds are applied only above API 19; older devices keep the background
             // from the layout.
-            if(Build.VERSION.SDK_INT > 19)
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
             {
                 gridku.setBackgroundResource(R.drawable.ripple_effect);
                 title.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);

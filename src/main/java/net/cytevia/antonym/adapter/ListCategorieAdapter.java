@@ -32,7 +32,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     private Context mContext;
-    Typeface type1,type2;
+    Typeface fontLight,fontBold;
 
 
     // data is passed into the constructor
@@ -41,8 +41,8 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.mInflater = LayoutInflater.from(context);
         this.mData = data;
         // The typefaces are read from assets once, and every holder created later reuses them.
-        type1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
-        type2 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
+        fontLight = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
+        fontBold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
 
     }
 
@@ -51,8 +51,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
         View mainGroup = mInflater.inflate(R.layout.item_view_kategori, parent, false);
-        MenuItemViewHolder holder = new MenuItemViewHolder(mainGroup);
-        return holder;
+        return new MenuItemViewHolder(mainGroup);
     }
 
 
@@ -98,27 +97,25 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
 
-    public class MenuItemViewHolder
-
-extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class MenuItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView title;
         public ImageView img;
         public TextView nbArticles;
         public MenuItemViewHolder(View itemView) {
             super(itemView);
-            LinearLayout layoutKategori = (LinearLayout) itemView.findViewById(R.id.layoutKategoriArtikel);
+            LinearLayout layoutKategori = itemView.findViewById(R.id.layoutKategoriArtikel);
             // Ripple backgrounds are applied only above API 19; older devices keep the background
             // from the layout.
-            if(Build.VERSION.SDK_INT > 19)
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
             {
                 layoutKategori.setBackgroundResource(R.drawable.ripple_effect);
             }
-            img = (ImageView) itemView.findViewById(R.id.imageView2);
-            title = (TextView) itemView.findViewById(R.id.textView1);
-            // type2 is the adapter's field, which the constructor has already set.
-            title.setTypeface(type2);
-            nbArticles = (TextView) itemView.findViewById(R.id.nbArticles);
+            img = itemView.findViewById(R.id.imageView2);
+            title = itemView.findViewById(R.id.textView1);
+            // fontBold is the adapter's field, which the constructor has already set.
+            title.setTypeface(fontBold);
+            nbArticles = itemView.findViewById(R.id.nbArticles);
 
             itemView.setOnClickListener(this);
         }

@@ -24,13 +24,13 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
 
     private List<ItemListview> mItemList;
     private Context mContext;
-    Typeface type1,type2;
+    Typeface fontLight,fontBold;
 
     public ListFavoriteArticleAdapter(Context mContext, List<ItemListview> mListArticle) {
         this.mContext = mContext;
         this.mItemList = mListArticle;
-        type1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
-        type2 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
+        fontLight = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
+        fontBold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
     }
 
     @Override
@@ -57,23 +57,22 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
             view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_view_favorite, parent, false);
         }
 
-        ItemListview article = mItemList.get(position);
-        TextView judul = (TextView) view.findViewById(R.id.judul);
-        judul.setTypeface(type2);
+        TextView judul = view.findViewById(R.id.judul);
+        judul.setTypeface(fontBold);
         judul.setText(mItemList.get(position).getJudulnya().trim());
 
 
-        TextView category = (TextView) view.findViewById(R.id.deskripsi);
-        category.setTypeface(type2);
+        TextView category = view.findViewById(R.id.deskripsi);
+        category.setTypeface(fontBold);
         // Jsoup removes the markup from artinya and keeps only the visible text, so "<b>noun</b>"
         // is shown as "Category : noun".
         category.setText("Category : " + Jsoup.parse(mItemList.get(position).getArtinya()).body().text());
 
 
-        TextView panah = (TextView) view.findViewById(R.id.panah);
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.layoutArtikel);
+        TextView panah = view.findViewById(R.id.panah);
+        LinearLayout layout = view.findViewById(R.id.layoutArtikel);
         // Ripple backgrounds are applied only above API 19.
-        if(Build.VERSION.SDK_INT > 19)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
         {
             layout.setBackgroundResource(R.drawable.ripple_effect);
             judul.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * filter = 1.
  */
 public class AlarmReciver extends BroadcastReceiver {
-    String deskripsi, data1, judul;
+    String deskripsi, ringkasan, judul;
     JSONObject json_obj;
 
     @Override
@@ -33,28 +33,26 @@ public class AlarmReciver extends BroadcastReceiver {
 
         DataBaseHelper mHelper = new DataBaseHelper(context);
         SQLiteDatabase myDB = mHelper.getWritableDatabase();
-        String cariSama = "";
-
-        cariSama = "select * from tbsinonim where filter = 1 ORDER by random() limit 1";
+        String cariSama = "select * from tbsinonim where filter = 1 ORDER by random() limit 1";
 
         Cursor getdata = myDB.rawQuery(cariSama, null);
         // Columns are read by index (0 is the id, 2 the title, 3 the text), so these reads depend
         // on the table's column order.
         getdata.moveToFirst();
-        int k = getdata.getInt(0);
+        int idEntry = getdata.getInt(0);
         judul = getdata.getString(2);
-        data1 = getdata.getString(3);
+        ringkasan = getdata.getString(3);
         getdata.close();
         mHelper.close();
 
         // A null text falls back to this prompt, so the notification body is never empty.
-        if (data1 == null) {
-            data1 = "More detail? tap here";
+        if (ringkasan == null) {
+            ringkasan = "More detail? tap here";
         }
 
         Intent intents = new Intent(context, Details.class);
         intents.putExtra("title", judul);
-        intents.putExtra("id", k);
+        intents.putExtra("id", idEntry);
         // NEW_TASK is needed to start an activity from a receiver context. CLEAR_TASK makes
         // Details open as the only screen in its task.
         intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -68,7 +66,7 @@ public class AlarmReciver extends BroadcastReceiver {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(judul)
-                .setContentText(data1 + "...")
+                .setContentText(ringkasan + "...")
                 .setTicker("Daily Notification!")
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -76,7 +74,7 @@ public class AlarmReciver extends BroadcastReceiver {
                 .setOngoing(false)
 
                 .setStyle(new NotificationCompat.BigTextStyle()
-                        .bigText(data1 + "..."))
+                        .bigText(ringkasan + "..."))
                 .setContentIntent(pendingIntent);
 
 

@@ -103,7 +103,7 @@ public class Details extends AppCompatActivity {
 
     int arrow;
     int rtl;
-    int trl;
+    int ltr;
 
     private void suaraStop() {
         txtToSuara.stop();
@@ -172,7 +172,7 @@ public class Details extends AppCompatActivity {
         // All three names point to one drawable, so the RTL branch below leaves the same icon.
         arrow=R.drawable.ic_clear;
         rtl=R.drawable.ic_clear;
-        trl=R.drawable.ic_clear;
+        ltr=R.drawable.ic_clear;
 
         if (SettingsClasse.supportRTL){
             // Runs before setContentView so the layout is inflated under the RTL decor direction.
@@ -182,7 +182,7 @@ public class Details extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_details);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -251,12 +251,11 @@ public class Details extends AppCompatActivity {
         cursor.close();
 
         // riawayat
-        int ads = admob.mRiyawat;
         // Adds a history entry tagged with the current admob.mRiyawat counter.
-        mDBHelper.addRiawayatItem(id, ads, judulnya);
+        mDBHelper.addRiawayatItem(id, admob.mRiyawat, judulnya);
 
 
-        browser1 = (WebView)findViewById(R.id.webView1);
+        browser1 = findViewById(R.id.webView1);
 
         WebSettings ws = browser1.getSettings();
         ws.setJavaScriptEnabled(true);
@@ -269,14 +268,13 @@ public class Details extends AppCompatActivity {
         ws.setDefaultTextEncodingName("utf-8");
 
         // For a category other than 1, 2 or 3, judulnya2 stays null and the legend shows "null".
-        int nomer = id_categori;
-        if (nomer == 1) {
+        if (id_categori == 1) {
 
             judulnya2 = "Idioms : ";
-        } else if (nomer == 2) {
+        } else if (id_categori == 2) {
 
             judulnya2 = "Phrases : ";
-        } else if (nomer == 3){
+        } else if (id_categori == 3){
 
             judulnya2 = "Synonyms - Antonyms : ";
         }
@@ -363,11 +361,10 @@ public class Details extends AppCompatActivity {
         //lopper random :
        final int ganti_nomor = (int) (Math.random() * 18546);
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
         navigation.setSelectedItemId(R.id.navigation_dua);
 
-        Intent myIntent = getIntent();
-        final int stackNo = myIntent.getIntExtra("pilihan", 0);
+        final int stackNo = intentAwal.getIntExtra("pilihan", 0);
 
 
         navigation.setOnItemSelectedListener(item -> {
@@ -482,9 +479,9 @@ public class Details extends AppCompatActivity {
         sendIntent.setType("text/plain");
         // The shared text is the app description and a Play Store link built from the package
         // name, followed by the plain entry text.
-        String jj = " " + "Download App " + getString(R.string.app_desc) + " \n" + " https://play.google.com/store/apps/details?id=" + getPackageName() + " \n";
+        String downloadText = " " + "Download App " + getString(R.string.app_desc) + " \n" + " https://play.google.com/store/apps/details?id=" + getPackageName() + " \n";
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Download App");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, jj + htmlku);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, downloadText + htmlku);
         startActivity(Intent.createChooser(sendIntent, "Share Via"));
     }
     private void forceRTLIfSupported()
@@ -520,8 +517,7 @@ public class Details extends AppCompatActivity {
         if (getIntent().getBooleanExtra("favorite", false) || mDBHelper.getFavoritesItemsByItemId(id)) {
             favorite = true;
 
-            VectorDrawableCompat vectorDrawableCompat = null;
-            vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
+            VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
             // Index 0 must be the favorite item in R.menu.details. Reordering that menu changes
             // which icon is replaced.
             menu.getItem(0).setIcon(vectorDrawableCompat);
@@ -581,8 +577,7 @@ public class Details extends AppCompatActivity {
                     if (mDBHelper.addFavoriteitem(id)) {
                        mDBHelper.addFavoriteitemArtikel(id);
                         favorite = true;
-                        VectorDrawableCompat vectorDrawableCompat = null;
-                        vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
+                        VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
 
                         menu.getItem(0).setIcon(vectorDrawableCompat);
                         Toast.makeText(this, "Save to Favorite!", Toast.LENGTH_LONG).show();
@@ -594,8 +589,7 @@ public class Details extends AppCompatActivity {
                 mDBHelper.deleteFavoriteitemArtikel(id);
 
                         favorite = false;
-                        VectorDrawableCompat vectorDrawableCompat = null;
-                        vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite, getTheme());
+                        VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite, getTheme());
 
                         menu.getItem(0).setIcon(vectorDrawableCompat);
                         Toast.makeText(this, "Delete from Favorite!", Toast.LENGTH_LONG).show();

@@ -29,7 +29,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         this.mContext = context;
     }
 
-    public static void setmDatabase(Context context) {
+    public static void setDbLocation(Context context) {
         DBLOCATION = "/data/data/" + context.getPackageName() + "/databases/";
     }
 
@@ -261,11 +261,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 
     public void deleteSemuaFavoriteArtikel()   {
-        SQLiteDatabase db2= this.getWritableDatabase();
+        SQLiteDatabase db= this.getWritableDatabase();
         String sql = "delete from favorite";
-        SQLiteStatement statement = db2.compileStatement(sql);
+        SQLiteStatement statement = db.compileStatement(sql);
         statement.execute();
-        db2.close();
+        db.close();
     }
 
     /**
@@ -299,11 +299,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     public void deleteRiwayatitemArtikel()   {
-        SQLiteDatabase db2= this.getWritableDatabase();
+        SQLiteDatabase db= this.getWritableDatabase();
         String sql = "delete from riwayat";
-        SQLiteStatement statement = db2.compileStatement(sql);
+        SQLiteStatement statement = db.compileStatement(sql);
         statement.execute();
-        db2.close();
+        db.close();
     }
 
 
@@ -325,7 +325,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }

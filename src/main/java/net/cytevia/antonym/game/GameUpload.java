@@ -25,20 +25,20 @@ import net.cytevia.antonym.pengaturan.SettingsClasse;
  */
 public class GameUpload extends AppCompatActivity {
 
-	int arrow, trl, rtl;
+	int arrow, ltr, rtl;
 	Button tombolKirim;
 	TextView skornya, namakerenya, linksosmednya, levelnya;
 	String nama, url, skor, level;
-	private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+	private InterstitialAd mInterstitialAd;
 	private AdRequest adRequest;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_form_upload);
-		skornya = (TextView) findViewById(R.id.textviewSkor);
-		namakerenya = (TextView) findViewById(R.id.namaKeren);
-		linksosmednya = (TextView) findViewById(R.id.linkSosmed);
-		levelnya =(TextView) findViewById(R.id.textviewLevel);
+		skornya = findViewById(R.id.textviewSkor);
+		namakerenya = findViewById(R.id.namaKeren);
+		linksosmednya = findViewById(R.id.linkSosmed);
+		levelnya = findViewById(R.id.textviewLevel);
 		skor = getIntent().getStringExtra("skor");
 		level = getIntent().getStringExtra("level");
 		// These initial values are read again in the click handler before use.
@@ -49,9 +49,9 @@ public class GameUpload extends AppCompatActivity {
 
 		 levelnya.setText(level);
 
-		 trl = R.drawable.ic_arrow_back;
+		 ltr = R.drawable.ic_arrow_back;
 		 rtl =  R.drawable.ic_arrow_back_rtl;
-		 arrow = trl;
+		 arrow = ltr;
 		// force RTL layout when enabled in settings
 		if (SettingsClasse.supportRTL) {
 			forceRTLIfSupported();
@@ -70,7 +70,7 @@ public class GameUpload extends AppCompatActivity {
 					}});
 		// pemanggilan method requestnewinterstial
 		requestNewInterstitial();
-		tombolKirim = (Button) findViewById(R.id.button_kirim);
+		tombolKirim = findViewById(R.id.button_kirim);
 		tombolKirim.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				nama=namakerenya.getText().toString();

@@ -37,7 +37,7 @@ import net.cytevia.antonym.pengaturan.SettingsClasse;
  */
 public class HomeGame extends AppCompatActivity {
 
-	int arrow, trl, rtl;
+	int arrow, ltr, rtl;
 	Toolbar toolbar;
 	ActionBar actionBar;
 	Button leaderboard, playgame;
@@ -59,15 +59,15 @@ public class HomeGame extends AppCompatActivity {
 		player.start();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_beranda);
-		trl = R.drawable.ic_arrow_back;
+		ltr = R.drawable.ic_arrow_back;
 		rtl =  R.drawable.ic_arrow_back_rtl;
-		arrow = trl;
+		arrow = ltr;
 		// force RTL layout when enabled in settings
 		if (SettingsClasse.supportRTL) {
 			forceRTLIfSupported();
 			arrow = rtl;
 		}
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		actionBar = getActionBar();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -77,11 +77,11 @@ public class HomeGame extends AppCompatActivity {
 		String title = getIntent().getStringExtra("title");
 		setTitle(title);
 
-		playgame = (Button) findViewById(R.id.playGame);
-		Judulgame = (TextView) findViewById(R.id.JudulGamenya);
-		Petunjuk = (TextView) findViewById(R.id.petunjuk);
-		leaderboard = (Button) findViewById(R.id.leaderBoard);
-		spinerku = (Spinner) findViewById(R.id.spinnerGame);
+		playgame = findViewById(R.id.playGame);
+		Judulgame = findViewById(R.id.JudulGamenya);
+		Petunjuk = findViewById(R.id.petunjuk);
+		leaderboard = findViewById(R.id.leaderBoard);
+		spinerku = findViewById(R.id.spinnerGame);
 		//load ads lagi
 		//inisialisasi ads interstitial
 		adRequest = new AdRequest.Builder().build();
@@ -120,13 +120,13 @@ public class HomeGame extends AppCompatActivity {
 			}
 		});
 
-		Typeface titik3 = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Light.ttf");
-		Typeface titik2 = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Bold.ttf");
+		Typeface fontLight = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Light.ttf");
+		Typeface fontBold = Typeface.createFromAsset(this.getAssets(), "fonts/Roboto-Bold.ttf");
 
-		Petunjuk.setTypeface(titik3);
-		Judulgame.setTypeface(titik2);
-		playgame.setTypeface(titik2);
-		leaderboard.setTypeface(titik2);
+		Petunjuk.setTypeface(fontLight);
+		Judulgame.setTypeface(fontBold);
+		playgame.setTypeface(fontBold);
+		leaderboard.setTypeface(fontBold);
 	}
 
 	@Override
@@ -243,8 +243,8 @@ public class HomeGame extends AppCompatActivity {
 		// the music keeps playing.
 		this.onPause();
 
-		TextView correctTextView = (TextView) dialogCorrect.findViewById(R.id.correctText);
-		Button nextBtn = (Button) dialogCorrect.findViewById(R.id.dialogNext);
+		TextView correctTextView = dialogCorrect.findViewById(R.id.correctText);
+		Button nextBtn = dialogCorrect.findViewById(R.id.dialogNext);
 
 		nextBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
